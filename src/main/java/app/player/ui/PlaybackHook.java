@@ -1,0 +1,7 @@
+package app.player.ui;
+
+/**
+ * Marker interface with no members.
+ */
+public interface PlaybackHook {
+}

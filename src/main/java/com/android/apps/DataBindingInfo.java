@@ -1,0 +1,7 @@
+package com.android.apps;
+
+/**
+ * Has no members.
+ */
+public class DataBindingInfo {
+}
