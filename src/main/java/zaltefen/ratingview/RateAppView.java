@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import butterknife.ButterKnife;
 
-import i.a.a_2;
+import androidx.core.content.ContextCompat;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
@@ -102,19 +102,19 @@ public class RateAppView extends LinearLayout {
             setButtonText(mButtonText);
         }
         if(mTitleTextColor == null){
-            mTitleTextColor = a_2.a(getContext(),R.color.text_title_color);
+            mTitleTextColor = ContextCompat.getColorStateList(getContext(),R.color.text_title_color);
         }
         if(mSubTitleTextColor == null){
-            mSubTitleTextColor =  a_2.a(getContext(),R.color.text_subtitle_color);
+            mSubTitleTextColor =  ContextCompat.getColorStateList(getContext(),R.color.text_subtitle_color);
         }
         if(mStarColor == null){
-            mStarColor = a_2.a(getContext(),R.color.star_color);
+            mStarColor = ContextCompat.getColorStateList(getContext(),R.color.star_color);
         }
         if(mButtonColor == null){
-            mButtonColor = a_2.a(getContext(),R.color.rate_button_color);
+            mButtonColor = ContextCompat.getColorStateList(getContext(),R.color.rate_button_color);
         }
         if(mButtonTextColor == null){
-            mButtonTextColor = a_2.a(getContext(),android.R.color.white);
+            mButtonTextColor = ContextCompat.getColorStateList(getContext(),android.R.color.white);
         }
         setTitleTextColor(mTitleTextColor);
         setSubTitleTextColor(mSubTitleTextColor);
@@ -151,7 +151,7 @@ public class RateAppView extends LinearLayout {
     }
 
     private void initButterKnife() {
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     private void initEvent() {
@@ -186,7 +186,7 @@ public class RateAppView extends LinearLayout {
         // This fallback only fires when the attribute was absent. The one-argument constructor
         // starts mAppName as "" rather than null, so it never reaches this branch.
         if(mAppName == null){
-           int appId = a_2.a(getContext(), KEY_APP_NAME, "string");
+           int appId = getContext().getResources().getIdentifier(KEY_APP_NAME, "string", getContext().getPackageName());
            // A lookup result of 0 or less is treated as "not found", and the name stays null.
            if(appId > 0){
                mAppName = getContext().getString(appId);
@@ -194,7 +194,7 @@ public class RateAppView extends LinearLayout {
         }
         // The icon is looked up as a mipmap resource. If it is not found, the icon stays -1.
         if(mAppIcon == -1){
-            int iconId = a_2.a(getContext(), KEY_APP_ICON, "mipmap");
+            int iconId = getContext().getResources().getIdentifier(KEY_APP_ICON, "mipmap", getContext().getPackageName());
             if(iconId > 0){
                 mAppIcon = iconId;
             }
@@ -222,7 +222,7 @@ public class RateAppView extends LinearLayout {
      * value.
      */
     public void setButtonColor(int buttonColor) {
-        mButtonRate.setSupportBackgroundTintList(b.h.a.a_2.b(getContext(), buttonColor));
+        mButtonRate.setSupportBackgroundTintList(ContextCompat.getColorStateList(getContext(), buttonColor));
     }
 
     public void setButtonText(String text) {
@@ -252,7 +252,7 @@ public class RateAppView extends LinearLayout {
     }
 
     public void setRateStarColor(int color) {
-        mRatingBar.setProgressTintList(b.h.a.a_2.b(getContext(), color));
+        mRatingBar.setProgressTintList(ContextCompat.getColorStateList(getContext(), color));
     }
 
     /**
@@ -286,7 +286,7 @@ public class RateAppView extends LinearLayout {
      * The store is opened for this app's own package name, taken from the context.
      */
     private void openStore() {
-        a_2.a(getContext(),getContext().getPackageName());
+        com.android.apps.extensions.ExtensionsKt.goStore(getContext(), getContext().getPackageName());
     }
 
     public void setButtonColor(ColorStateList buttonColor) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
@@ -29,11 +29,11 @@ public class RateAppView_ViewBinding implements Unbinder {
 
     // Each lookup is given the field's name as a description, so a missing or mistyped view can be
     // reported by name.
-    target.mTextTitle = a_2.b(source, R.id.text_title, "field 'mTextTitle'", TextView.class);
-    target.mTextSubtitle = a_2.b(source, R.id.text_subtitle, "field 'mTextSubtitle'", TextView.class);
-    target.mLeftImage = a_2.b(source, R.id.img_left, "field 'mLeftImage'", ImageView.class);
-    target.mButtonRate = a_2.b(source, R.id.txt_button, "field 'mButtonRate'", AppCompatButton.class);
-    target.mRatingBar = a_2.b(source, R.id.rating_bar, "field 'mRatingBar'", MaterialRatingBar.class);
+    target.mTextTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'mTextTitle'", TextView.class);
+    target.mTextSubtitle = Utils.findRequiredViewAsType(source, R.id.text_subtitle, "field 'mTextSubtitle'", TextView.class);
+    target.mLeftImage = Utils.findRequiredViewAsType(source, R.id.img_left, "field 'mLeftImage'", ImageView.class);
+    target.mButtonRate = Utils.findRequiredViewAsType(source, R.id.txt_button, "field 'mButtonRate'", AppCompatButton.class);
+    target.mRatingBar = Utils.findRequiredViewAsType(source, R.id.rating_bar, "field 'mRatingBar'", MaterialRatingBar.class);
   }
 
   @Override

@@ -19,12 +19,12 @@ class BufferingStuckFixer implements Runnable {
         // Player may not exist yet or may already be released; do nothing then.
         if (null == owner.player) return;
         // State 2 is buffering: while playback is wanted, seek back slightly to get it moving again
-        if (owner.player.o() == 2 && owner.player.B()) {
+        if (owner.player.getPlaybackState() == 2 && owner.player.getPlayWhenReady()) {
             Log.e("zaq", "Player.STATE_BUFFERING stuck issue");
             // Seeks 500 ms back, clamped at 0 so positions under 500 never go negative: 1200 seeks
             // to 700, 300 seeks to 0.
-            owner.player.a(owner.player.F() > 500L
-                    ? owner.player.F() - 500L : 0L);
+            owner.player.seekTo(owner.player.getContentPosition() > 500L
+                    ? owner.player.getContentPosition() - 500L : 0L);
         }
     }
 }

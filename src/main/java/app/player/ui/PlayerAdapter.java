@@ -1,9 +1,9 @@
 package app.player.ui;
 
-import d.d.b.a.m.a.a_2;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Empty class that only implements a_2.
  */
-class PlayerAdapter implements a_2 {
+class PlayerAdapter implements Player.EventListener {
 }

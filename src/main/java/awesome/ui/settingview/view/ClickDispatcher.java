@@ -2,22 +2,22 @@ package awesome.ui.settingview.view;
 
 import android.view.View;
 
-import f.f.a.l;
-import f.f.b.j;
-import f.f.b.k;
-import f.z;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class ClickDispatcher extends k implements l
+final class ClickDispatcher extends Lambda implements Function1
 {
     final SettingView owner;
 
     public final void onClick(View it)
     {
-        j.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
 
         // The listener is looked up on every click, so a later replacement takes effect at once,
         // and a null listener drops the click.
-        l<View, z> mOnClickListener = owner.getMOnClickListener();
+        Function1<View, Unit> mOnClickListener = owner.getMOnClickListener();
         if (mOnClickListener != null)
             mOnClickListener.invoke(it);
     }
@@ -26,7 +26,7 @@ final class ClickDispatcher extends k implements l
     public Object invoke(Object obj)
     {
         onClick((View) obj);
-        return z.a;
+        return Unit.INSTANCE;
     }
 
     ClickDispatcher(SettingView owner) {

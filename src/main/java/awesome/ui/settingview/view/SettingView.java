@@ -10,9 +10,9 @@ import android.widget.TextView;
 import app.ids.StyleableIds;
 import app.ids.ViewIds;
 
-import f.f.a.l;
-import f.f.b.j;
-import f.z;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /// Basic view for setting list.
 public abstract class SettingView extends LinearLayout
@@ -22,7 +22,7 @@ public abstract class SettingView extends LinearLayout
     /**
      * Listen click.
      */
-    private l<? super View, z> clickListener;
+    private Function1<? super View, Unit> clickListener;
     /// Resource id for create view from layout.
     private int viewResId;
     /// Text view for title.
@@ -31,7 +31,7 @@ public abstract class SettingView extends LinearLayout
     /// Create setting view.
     public SettingView(Context context) {
         super(context);
-        j.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         // No attributes here, so the title stays null unless an overriding method sets it before
         // refreshTitle runs.
@@ -50,10 +50,10 @@ public abstract class SettingView extends LinearLayout
         inflate(getContext(), viewResId, this);
 
         View findView = findViewById(ViewIds.text_title);
-        j.a(findView, "findViewById(R.id.text_title)");
+        Intrinsics.checkExpressionValueIsNotNull(findView, "findViewById(R.id.text_title)");
         titleView = (TextView) findView;
 
-        setOnClickListener(new ClickDispatcher(this));
+        super.setOnClickListener(new ClickDispatcher(this)::onClick);
     }
 
     /// Initialize view.
@@ -72,8 +72,8 @@ public abstract class SettingView extends LinearLayout
     }
 
     /// Listen click.
-    protected final l<View, z> getMOnClickListener() {
-        return (l<View, z>) this.clickListener;
+    protected final Function1<View, Unit> getMOnClickListener() {
+        return (Function1<View, Unit>) this.clickListener;
     }
 
     /// Title.
@@ -91,7 +91,7 @@ public abstract class SettingView extends LinearLayout
         // The view is bound only by inflateLayout, and the branch below never returns normally.
         TextView textView = this.titleView;
         if (textView == null) {
-            j.b("mViewTextTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewTextTitle");
             throw null;
         }
 
@@ -99,7 +99,7 @@ public abstract class SettingView extends LinearLayout
     }
 
     /// Listen click.
-    protected final void setMOnClickListener(l<? super View, z> listener) {
+    protected final void setMOnClickListener(Function1<? super View, Unit> listener) {
         this.clickListener = listener;
     }
 
@@ -115,13 +115,13 @@ public abstract class SettingView extends LinearLayout
 
     /// Text view for title.
     protected final void setMViewTextTitle(TextView value) {
-        j.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         this.titleView = value;
     }
 
     /// Set click listen to this view.
-    public final void setOnClickListener(l<? super View, z> listener) {
-        j.b(listener, "listener");
+    public final void setOnClickListener(Function1<? super View, Unit> listener) {
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
 
         this.clickListener = listener;
     }
@@ -130,7 +130,7 @@ public abstract class SettingView extends LinearLayout
     public final void setTitle(int resId) {
         TextView textView = this.titleView;
         if (textView == null) {
-            j.b("mViewTextTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewTextTitle");
             throw null;
         }
 
@@ -141,7 +141,7 @@ public abstract class SettingView extends LinearLayout
     public final void setTitle(String title) {
         TextView textView = this.titleView;
         if (textView == null) {
-            j.b("mViewTextTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewTextTitle");
             throw null;
         }
 
@@ -155,8 +155,8 @@ public abstract class SettingView extends LinearLayout
      */
     public SettingView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        j.b(context, "context");
-        j.b(attrs, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attrs, "attrs");
 
         // The title has to be read from the attributes before initView, because refreshTitle
         // copies this field into the newly inflated view.
@@ -170,7 +170,7 @@ public abstract class SettingView extends LinearLayout
      * If it has title on attr, set it.
      */
     protected void applyAttributes(AttributeSet attrs) {
-        j.b(attrs, "attrs");
+        Intrinsics.checkParameterIsNotNull(attrs, "attrs");
         // Recycle in finally so the TypedArray is handed back even when reading the title throws.
         TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, StyleableIds.BasicSetting, 0, 0);
         try {
@@ -188,8 +188,8 @@ public abstract class SettingView extends LinearLayout
     public SettingView(Context context, AttributeSet attrs, int defStyleAttr)
     {
         super(context, attrs, defStyleAttr);
-        j.b(context, "context");
-        j.b(attrs, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attrs, "attrs");
 
         applyAttributes(attrs);
         initView();

@@ -1,17 +1,19 @@
 package com.android.apps.realm.model;
 
-import f.m;
+import kotlin.Metadata;
 
-import io.realm.C;
-import io.realm.internal.t;
+import io.realm.Realm;
+import io.realm.annotations.PrimaryKey;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 import java.util.NoSuchElementException;
 import java.util.UUID;
 
-@m(d1 = {"\0D\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0010\u0007\n\u0002\b\b\n\u0002\u0010\b\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\b\u0016\u0018\u00002\u00020\u0001:\u0001/B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0006\u0010\'\u001a\u00020(J\u0006\u0010)\u001a\u00020\u0019J\u0006\u0010*\u001a\u00020+J\u000e\u0010,\u001a\u00020(2\u0006\u0010\u000f\u001a\u00020\u0010J\u000e\u0010-\u001a\u00020(2\u0006\u0010\u0018\u001a\u00020+J\u000e\u0010.\u001a\u00020(2\u0006\u0010!\u001a\u00020\"R\u001a\u0010\u0003\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u001e\u0010\t\u001a\u00020\n8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b\u000b\u0010\f\"\u0004\b\r\u0010\u000eR\u001a\u0010\u000f\u001a\u00020\u0010X\u0086\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b\u0011\u0010\u0012\"\u0004\b\u0013\u0010\u0014R\u001a\u0010\u0015\u001a\u00020\nX\u0086\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b\u0016\u0010\f\"\u0004\b\u0017\u0010\u000eR\u001a\u0010\u0018\u001a\u00020\u0019X\u0086\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b\u001a\u0010\u001b\"\u0004\b\u001c\u0010\u001dR\u001a\u0010\u001e\u001a\u00020\nX\u0086\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b\u001f\u0010\f\"\u0004\b \u0010\u000eR\u001c\u0010!\u001a\u0004\u0018\u00010\"X\u0086\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b#\u0010$\"\u0004\b%\u0010&\u00a8\u00060"}, d2 = {"Lcom/android/apps/realm/model/RealmDownloadRef;", "Lio/realm/RealmObject;", "()V", "createdAt", "Ljava/util/Date;", "getCreatedAt", "()Ljava/util/Date;", "setCreatedAt", "(Ljava/util/Date;)V", "id", "", "getId", "()Ljava/lang/String;", "setId", "(Ljava/lang/String;)V", "progress", "", "getProgress", "()F", "setProgress", "(F)V", "remoteUrl", "getRemoteUrl", "setRemoteUrl", "state", "", "getState", "()I", "setState", "(I)V", "thumbnailUri", "getThumbnailUri", "setThumbnailUri", "video", "Lcom/android/apps/realm/model/RealmVideo;", "getVideo", "()Lcom/android/apps/realm/model/RealmVideo;", "setVideo", "(Lcom/android/apps/realm/model/RealmVideo;)V", "delete", "", "getProgressByInt", "getRefState", "Lcom/android/apps/realm/model/RealmDownloadRef$State;", "updateProgress", "updateState", "updateVideo", "State", "app_release"}, mv = {1, 1, 15})
-public class RealmDownloadRef extends io.realm.M implements io.realm.Y {
+@Metadata(d1 = {"\0D\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0010\u0007\n\u0002\b\b\n\u0002\u0010\b\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\b\u0016\u0018\u00002\u00020\u0001:\u0001/B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0006\u0010\'\u001a\u00020(J\u0006\u0010)\u001a\u00020\u0019J\u0006\u0010*\u001a\u00020+J\u000e\u0010,\u001a\u00020(2\u0006\u0010\u000f\u001a\u00020\u0010J\u000e\u0010-\u001a\u00020(2\u0006\u0010\u0018\u001a\u00020+J\u000e\u0010.\u001a\u00020(2\u0006\u0010!\u001a\u00020\"R\u001a\u0010\u0003\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u001e\u0010\t\u001a\u00020\n8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b\u000b\u0010\f\"\u0004\b\r\u0010\u000eR\u001a\u0010\u000f\u001a\u00020\u0010X\u0086\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b\u0011\u0010\u0012\"\u0004\b\u0013\u0010\u0014R\u001a\u0010\u0015\u001a\u00020\nX\u0086\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b\u0016\u0010\f\"\u0004\b\u0017\u0010\u000eR\u001a\u0010\u0018\u001a\u00020\u0019X\u0086\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b\u001a\u0010\u001b\"\u0004\b\u001c\u0010\u001dR\u001a\u0010\u001e\u001a\u00020\nX\u0086\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b\u001f\u0010\f\"\u0004\b \u0010\u000eR\u001c\u0010!\u001a\u0004\u0018\u00010\"X\u0086\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b#\u0010$\"\u0004\b%\u0010&\u00a8\u00060"}, d2 = {"Lcom/android/apps/realm/model/RealmDownloadRef;", "Lio/realm/RealmObject;", "()V", "createdAt", "Ljava/util/Date;", "getCreatedAt", "()Ljava/util/Date;", "setCreatedAt", "(Ljava/util/Date;)V", "id", "", "getId", "()Ljava/lang/String;", "setId", "(Ljava/lang/String;)V", "progress", "", "getProgress", "()F", "setProgress", "(F)V", "remoteUrl", "getRemoteUrl", "setRemoteUrl", "state", "", "getState", "()I", "setState", "(I)V", "thumbnailUri", "getThumbnailUri", "setThumbnailUri", "video", "Lcom/android/apps/realm/model/RealmVideo;", "getVideo", "()Lcom/android/apps/realm/model/RealmVideo;", "setVideo", "(Lcom/android/apps/realm/model/RealmVideo;)V", "delete", "", "getProgressByInt", "getRefState", "Lcom/android/apps/realm/model/RealmDownloadRef$State;", "updateProgress", "updateState", "updateVideo", "State", "app_release"}, mv = {1, 1, 15})
+public class RealmDownloadRef extends io.realm.RealmObject implements io.realm.com_android_apps_realm_model_RealmDownloadRefRealmProxyInterface {
     @org.jetbrains.annotations.NotNull
+    @PrimaryKey
     private java.lang.String id;
     private float progress;
     @org.jetbrains.annotations.NotNull
@@ -95,13 +97,13 @@ public class RealmDownloadRef extends io.realm.M implements io.realm.Y {
     }
     
     public final void updateProgress(float progress) {
-        C realm = getRealm();
-        if (realm.h()) {
+        Realm realm = getRealm();
+        if (realm.isInTransaction()) {
             realmSet$progress(progress);
         } else {
-            getRealm().a(new C.a_2() {
+            getRealm().executeTransaction(new Realm.Transaction() {
                 @Override
-                public final void execute(C transactionRealm) {
+                public final void execute(Realm transactionRealm) {
                     RealmDownloadRef.this.updateProgress(progress);
                 }
             });
@@ -109,13 +111,13 @@ public class RealmDownloadRef extends io.realm.M implements io.realm.Y {
     }
     
     public final void delete() {
-        C realm = getRealm();
-        if (realm.h()) {
+        Realm realm = getRealm();
+        if (realm.isInTransaction()) {
             deleteFromRealm();
         } else {
-            getRealm().a(new C.a_2() {
+            getRealm().executeTransaction(new Realm.Transaction() {
                 @Override
-                public final void execute(C transactionRealm) {
+                public final void execute(Realm transactionRealm) {
                     RealmDownloadRef.this.deleteFromRealm();
                 }
             });
@@ -124,25 +126,25 @@ public class RealmDownloadRef extends io.realm.M implements io.realm.Y {
     
     public final void updateVideo(@org.jetbrains.annotations.NotNull
     com.android.apps.realm.model.RealmVideo video) {
-        C realm = getRealm();
-        if (realm.h()) {
+        Realm realm = getRealm();
+        if (realm.isInTransaction()) {
             realmSet$video(video);
         } else {
             getRealm().beginTransaction();
             updateVideo(video);
-            getRealm().c();
+            getRealm().commitTransaction();
         }
     }
     
     public final void updateState(@org.jetbrains.annotations.NotNull
     com.android.apps.realm.model.RealmDownloadRef.State state) {
-        C realm = getRealm();
-        if (realm.h()) {
+        Realm realm = getRealm();
+        if (realm.isInTransaction()) {
             realmSet$state(state.ordinal());
         } else {
-            getRealm().a(new C.a_2() {
+            getRealm().executeTransaction(new Realm.Transaction() {
                 @Override
-                public final void execute(C transactionRealm) {
+                public final void execute(Realm transactionRealm) {
                     RealmDownloadRef.this.updateState(state);
                 }
             });
@@ -161,8 +163,8 @@ public class RealmDownloadRef extends io.realm.M implements io.realm.Y {
     
     public RealmDownloadRef() {
         super();
-        if (this instanceof t) {
-            ((t) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$id(UUID.randomUUID().toString());
         realmSet$remoteUrl("");
@@ -241,7 +243,7 @@ public class RealmDownloadRef extends io.realm.M implements io.realm.Y {
         this.video = video;
     }
     
-    @m(d1 = {"\0\f\n\u0002\u0018\u0002\n\u0002\u0010\u0010\n\u0002\b\u0006\b\u0086\u0001\u0018\u00002\b\u0012\u0004\u0012\u00020\u00000\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002j\u0002\b\u0003j\u0002\b\u0004j\u0002\b\u0005j\u0002\b\u0006\u00a8\u0006\u0007"}, d2 = {"Lcom/android/apps/realm/model/RealmDownloadRef$State;", "", "(Ljava/lang/String;I)V", "IDLE", "DOWNLOADING", "FINISHED", "ERROR", "app_release"}, mv = {1, 1, 15})
+    @Metadata(d1 = {"\0\f\n\u0002\u0018\u0002\n\u0002\u0010\u0010\n\u0002\b\u0006\b\u0086\u0001\u0018\u00002\b\u0012\u0004\u0012\u00020\u00000\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002j\u0002\b\u0003j\u0002\b\u0004j\u0002\b\u0005j\u0002\b\u0006\u00a8\u0006\u0007"}, d2 = {"Lcom/android/apps/realm/model/RealmDownloadRef$State;", "", "(Ljava/lang/String;I)V", "IDLE", "DOWNLOADING", "FINISHED", "ERROR", "app_release"}, mv = {1, 1, 15})
     public static enum State {
         IDLE,
         DOWNLOADING,

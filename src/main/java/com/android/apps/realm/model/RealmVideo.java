@@ -1,12 +1,13 @@
 package com.android.apps.realm.model;
 
-import f.f.b.j;
-import f.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-import io.realm.C;
-import io.realm.M;
-import io.realm.aa;
-import io.realm.internal.t;
+import io.realm.Realm;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.com_android_apps_realm_model_RealmVideoRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 import java.util.UUID;
@@ -15,8 +16,9 @@ import java.util.UUID;
  * Realm-backed video record; every field is read and written through the realmGet$/realmSet$
  * accessors so a managed proxy can intercept them.
  */
-public class RealmVideo extends M implements aa {
+public class RealmVideo extends RealmObject implements com_android_apps_realm_model_RealmVideoRealmProxyInterface {
 
+    @PrimaryKey
     private String id;
     private String title;
     private String uri;
@@ -24,13 +26,13 @@ public class RealmVideo extends M implements aa {
 
     public RealmVideo() {
         // Realm proxy subclasses need their internal state set up before any field access
-        if (this instanceof t) {
-            ((t) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Each new instance gets a random UUID id, empty title and uri, and the current time, so
         // no field starts null.
         String uuid = UUID.randomUUID().toString();
-        j.a((Object) uuid, "UUID.randomUUID().toString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) uuid, "UUID.randomUUID().toString()");
         realmSet$id(uuid);
         realmSet$uri("");
         realmSet$title("");
@@ -55,22 +57,22 @@ public class RealmVideo extends M implements aa {
 
     public final void setCreatedAt(Date date) {
         // Setters reject null arguments; the fields are treated as non-null.
-        j.b(date, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(date, "<set-?>");
         realmSet$createdAt(date);
     }
 
     public final void setId(String str) {
-        j.b(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         realmSet$id(str);
     }
 
     public final void setTitle(String str) {
-        j.b(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         realmSet$title(str);
     }
 
     public final void setUri(String str) {
-        j.b(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
        realmSet$uri(str);
     }
 
@@ -79,16 +81,16 @@ public class RealmVideo extends M implements aa {
      * the delete in a new transaction through a().
      */
     public final void delete() {
-        C it = getRealm();
-        j.a(it, "realm");
+        Realm it = getRealm();
+        Intrinsics.checkExpressionValueIsNotNull(it, "realm");
         // h() is checked first so the delete never tries to open a transaction inside one already
         // running.
-        if (it.h()) {
+        if (it.isInTransaction()) {
             deleteFromRealm();
         } else {
-            getRealm().a(new C.a_2() {
+            getRealm().executeTransaction(new Realm.Transaction() {
                 @Override
-                public final void execute(C transactionRealm) {
+                public final void execute(Realm transactionRealm) {
                     deleteFromRealm();
                 }
             });
@@ -96,34 +98,34 @@ public class RealmVideo extends M implements aa {
     }
 
     public final void updateTitle(final String title) {
-        j.b(title, "title");
-        C it = getRealm();
-        j.a((Object) it, "it");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Realm it = getRealm();
+        Intrinsics.checkExpressionValueIsNotNull((Object) it, "it");
         // it is cleared when no transaction is open, which routes the call to the transaction
         // branch below.
-        if (!it.h()) {
+        if (!it.isInTransaction()) {
             it = null;
         }
         if (it != null) {
             realmSet$title(title);
         } else {
-            getRealm().a(new C.a_2() {
+            getRealm().executeTransaction(new Realm.Transaction() {
                 @Override
-                public final void execute(C transactionRealm) {
+                public final void execute(Realm transactionRealm) {
                     // Recursion runs inside the transaction, so h() is true on re-entry and the
                     // plain setter branch is taken; it goes at most one level deep.
                     updateTitle(title);
                 }
             });
-            z zVar = z.a;
+            Unit zVar = Unit.INSTANCE;
         }
     }
 
     public final void updateUri(final String uri) {
-        j.b(uri, "uri");
-        C it = getRealm();
-        j.a((Object) it, "it");
-        if (!it.h()) {
+        Intrinsics.checkParameterIsNotNull(uri, "uri");
+        Realm it = getRealm();
+        Intrinsics.checkExpressionValueIsNotNull((Object) it, "it");
+        if (!it.isInTransaction()) {
             it = null;
         }
         if (it != null) {
@@ -131,13 +133,13 @@ public class RealmVideo extends M implements aa {
         } else {
             // Same pattern as updateTitle: open a transaction only when none is active, then
             // re-enter.
-            getRealm().a(new C.a_2() {
+            getRealm().executeTransaction(new Realm.Transaction() {
                 @Override
-                public final void execute(C transactionRealm) {
+                public final void execute(Realm transactionRealm) {
                     updateUri(uri);
                 }
             });
-            z zVar = z.a;
+            Unit zVar = Unit.INSTANCE;
         }
     }
 

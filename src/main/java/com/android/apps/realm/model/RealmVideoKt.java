@@ -1,9 +1,9 @@
 package com.android.apps.realm.model;
 
-import f.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import io.realm.C;
-import io.realm.K;
+import io.realm.Realm;
+import io.realm.RealmModel;
 
 import java.util.UUID;
 
@@ -12,17 +12,17 @@ public final class RealmVideoKt {
     /**
      * Creates a managed RealmVideo keyed by a fresh UUID string and sets title and uri.
      */
-    public static final RealmVideo createVideo(C realm, String title, String uri) {
+    public static final RealmVideo createVideo(Realm realm, String title, String uri) {
         RealmVideo createVideo;
-        j.b(realm, "$this$createVideo");
-        j.b(title, "title");
-        j.b(uri, "uri");
-        if (realm.h()) {
-            K createObject = realm.a(RealmVideo.class, (Object) UUID.randomUUID().toString());
+        Intrinsics.checkParameterIsNotNull(realm, "$this$createVideo");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(uri, "uri");
+        if (realm.isInTransaction()) {
+            RealmModel createObject = realm.createObject(RealmVideo.class, (Object) UUID.randomUUID().toString());
             RealmVideo realmVideo = (RealmVideo) createObject;
             realmVideo.setTitle(title);
             realmVideo.setUri(uri);
-            j.a((Object) createObject, "createObject(RealmVideo:\u2026 this.uri = uri\n        }");
+            Intrinsics.checkExpressionValueIsNotNull((Object) createObject, "createObject(RealmVideo:\u2026 this.uri = uri\n        }");
             return realmVideo;
         }
         // Outside a transaction, one is begun, the method re-enters to take the h() branch, and
@@ -30,7 +30,7 @@ public final class RealmVideoKt {
         realm.beginTransaction();
         createVideo = createVideo(realm, title, uri);
         // If the recursive call throws, c() is skipped and the transaction begun above stays open.
-        realm.c();
+        realm.commitTransaction();
         return createVideo;
     }
 

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import com.android.apps.extensions.ExtensionsKt;
 import com.android.apps.realm.model.RealmDownloadRef;
 import com.android.apps.realm.model.RealmVideo;
-import com.bumptech.glide.load.d.a.v;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import d.a.a.c_2;
-import d.a.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import f.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -24,8 +24,8 @@ public final class RealmVideoRefBindingAdapterKt {
      * otherwise leaves the text unchanged in that branch.
      */
     public static final void fileInfo(TextView view, RealmDownloadRef ref) {
-        j.b(view, "view");
-        j.b(ref, "ref");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(ref, "ref");
         // Any state other than FINISHED or ERROR clears the text so a reused view keeps no stale
         // info.
         if (ref.getRefState() == RealmDownloadRef.State.FINISHED) {
@@ -42,7 +42,7 @@ public final class RealmVideoRefBindingAdapterKt {
                     File file2 = file;
                     if (file2 != null) {
                         Context context = view.getContext();
-                        j.a(context, "view.context");
+                        Intrinsics.checkExpressionValueIsNotNull(context, "view.context");
                         view.setText(ExtensionsKt.getReadableSize(file2, context) + ", " + ExtensionsKt.getReadableCreatedDate(file2));
                     }
                 }
@@ -55,19 +55,19 @@ public final class RealmVideoRefBindingAdapterKt {
     }
 
     public static final void imageFromUri(ImageView view, String imageUrl) {
-        j.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         // A null URL skips loading and leaves whatever image the view already holds.
         if (imageUrl != null) {
-            k request = c_2.a(view).a(imageUrl);
-            request.a(com.bumptech.glide.load.d.c.c_2.d());
+            RequestBuilder request = Glide.with(view).load(imageUrl);
+            request.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade());
             // Corner radius is 5 converted by getPx, then cast to int.
-            k roundedRequest = (k) request.a(new v((int) ExtensionsKt.getPx(5)));
-            roundedRequest.a(view);
+            RequestBuilder roundedRequest = (RequestBuilder) request.transform(new RoundedCorners((int) ExtensionsKt.getPx(5)));
+            roundedRequest.into(view);
         }
     }
 
     public static final void visibleByCondition(View view, boolean predicate) {
-        j.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         // GONE rather than INVISIBLE, so a hidden view also gives up its layout space.
         view.setVisibility(predicate ? View.VISIBLE : View.GONE);
     }

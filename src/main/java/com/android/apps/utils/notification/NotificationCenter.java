@@ -2,13 +2,13 @@ package com.android.apps.utils.notification;
 
 import android.util.SparseArray;
 
-import e.b.b.b_2;
-import e.b.d.d_2;
-import e.b.i.a_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
 
-import f.f.a.l;
-import f.f.b.j;
-import f.z;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Integer-keyed publish/subscribe hub; each key gets one shared subject created on first
@@ -19,7 +19,7 @@ public final class NotificationCenter {
     private static NotificationCenter instance;
     public static final Companion Companion = new Companion();
 
-    private final SparseArray<a_2<?>> observers = new SparseArray<>();
+    private final SparseArray<PublishSubject<?>> observers = new SparseArray<>();
 
     public static final class Companion {
         private Companion() {
@@ -43,17 +43,17 @@ public final class NotificationCenter {
         }
     }
 
-    public final <T> b_2 add(int key, final l<? super T, z> target) {
-        j.b(target, "target");
+    public final <T> Disposable add(int key, final Function1<? super T, Unit> target) {
+        Intrinsics.checkParameterIsNotNull(target, "target");
         // SparseArray is not thread-safe, so add and notify must stay on one thread or be
         // externally synchronized.
-        a_2 emitter = (a_2) this.observers.get(key);
+        PublishSubject emitter = (PublishSubject) this.observers.get(key);
         if (emitter == null) {
-            emitter = a_2.b();
+            emitter = PublishSubject.create();
             this.observers.put(key, emitter);
-            j.a(emitter, "PublishSubject.create<T>\u2026 observers.put(key, it) }");
+            Intrinsics.checkExpressionValueIsNotNull(emitter, "PublishSubject.create<T>\u2026 observers.put(key, it) }");
         }
-        b_2 disposable = emitter.c(new d_2<Object>() {
+        Disposable disposable = emitter.subscribe(new Consumer<Object>() {
             @Override
             public final void accept(Object it) {
                 // The unchecked cast makes every subscriber to a key agree on one payload type; a
@@ -61,16 +61,16 @@ public final class NotificationCenter {
                 target.invoke((T) it);
             }
         });
-        j.a(disposable, "emitter.subscribe { target.invoke(it as T) }");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "emitter.subscribe { target.invoke(it as T) }");
         // Callers must dispose the returned handle; the subject keeps target alive until then.
         return disposable;
     }
 
     public final <T> void notify(int key, T object) {
         // A key with no subscribers yet has no subject, so the notification is dropped.
-        a_2 emitter = (a_2) (!(this.observers.get(key) instanceof a_2) ? null : (a_2) this.observers.get(key));
+        PublishSubject emitter = (PublishSubject) (!(this.observers.get(key) instanceof PublishSubject) ? null : (PublishSubject) this.observers.get(key));
         if (emitter != null) {
-            emitter.a(object);
+            emitter.onNext(object);
         }
     }
 

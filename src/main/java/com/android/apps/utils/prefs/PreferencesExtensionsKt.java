@@ -3,11 +3,11 @@ package com.android.apps.utils.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import f.m;
+import kotlin.Metadata;
 
 import java.util.Set;
 
-@m(d1 = {"\0(\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0010\0\n\u0002\b\u0002\u001a%\u0010\u0002\u001a\u0002H\u0003\"\u0004\b\0\u0010\u0003*\u00020\u00012\u0006\u0010\u0004\u001a\u00020\u00052\u0006\u0010\u0006\u001a\u0002H\u0003\u00a2\u0006\u0002\u0010\u0007\u001a\u0012\u0010\b\u001a\u00020\u0001*\u00020\t2\u0006\u0010\n\u001a\u00020\u0005\u001a\u001a\u0010\u000b\u001a\u00020\f*\u00020\u00012\u0006\u0010\u0004\u001a\u00020\u00052\u0006\u0010\r\u001a\u00020\u000e\u001a\u0012\u0010\u000f\u001a\u00020\f*\u00020\u00012\u0006\u0010\u0004\u001a\u00020\u0005\"\u0010\u0010\0\u001a\u0004\u0018\u00010\u0001X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u0010"}, d2 = {"prefsDefault", "Landroid/content/SharedPreferences;", "get", "T", "key", "", "default", "(Landroid/content/SharedPreferences;Ljava/lang/String;Ljava/lang/Object;)Ljava/lang/Object;", "prefs", "Landroid/content/Context;", "name", "put", "", "value", "", "remove", "app_release"}, mv = {1, 1, 15})
+@Metadata(d1 = {"\0(\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0010\0\n\u0002\b\u0002\u001a%\u0010\u0002\u001a\u0002H\u0003\"\u0004\b\0\u0010\u0003*\u00020\u00012\u0006\u0010\u0004\u001a\u00020\u00052\u0006\u0010\u0006\u001a\u0002H\u0003\u00a2\u0006\u0002\u0010\u0007\u001a\u0012\u0010\b\u001a\u00020\u0001*\u00020\t2\u0006\u0010\n\u001a\u00020\u0005\u001a\u001a\u0010\u000b\u001a\u00020\f*\u00020\u00012\u0006\u0010\u0004\u001a\u00020\u00052\u0006\u0010\r\u001a\u00020\u000e\u001a\u0012\u0010\u000f\u001a\u00020\f*\u00020\u00012\u0006\u0010\u0004\u001a\u00020\u0005\"\u0010\u0010\0\u001a\u0004\u0018\u00010\u0001X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u0010"}, d2 = {"prefsDefault", "Landroid/content/SharedPreferences;", "get", "T", "key", "", "default", "(Landroid/content/SharedPreferences;Ljava/lang/String;Ljava/lang/Object;)Ljava/lang/Object;", "prefs", "Landroid/content/Context;", "name", "put", "", "value", "", "remove", "app_release"}, mv = {1, 1, 15})
 public final class PreferencesExtensionsKt {
     static android.content.SharedPreferences prefsDefault;
 

@@ -1,17 +1,17 @@
 package com.android.apps.utils.workermanager;
 
-import androidx.work.r;
+import androidx.work.WorkManager;
 
-import f.f.b.l;
-import f.f.b.w;
-import f.j.e_2;
-import f.m;
+import kotlin.jvm.internal.MutablePropertyReference0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.Metadata;
 
 /**
  * Property reference to the WorkManager instance held by WorkerManager.
  */
-@m(mv = {1, 1, 15})
-final class WorkerManagerInstanceReference extends l {
+@Metadata(mv = {1, 1, 15})
+final class WorkerManagerInstanceReference extends MutablePropertyReference0 {
     @Override()
     public java.lang.Object get() {
         // Fails like getInstance() when initialize() has not run yet, because the accessor rejects
@@ -23,7 +23,7 @@ final class WorkerManagerInstanceReference extends l {
     public void set(java.lang.Object p1) {
         // Writes the static field, so the new value replaces the instance for every caller,
         // whatever receiver is passed.
-        WorkerManager.access$setInstance$p((WorkerManager) receiver, (r) p1);
+        WorkerManager.access$setInstance$p((WorkerManager) receiver, (WorkManager) p1);
     }
 
     WorkerManagerInstanceReference(com.android.apps.utils.workermanager.WorkerManager receiver) {
@@ -36,8 +36,8 @@ final class WorkerManagerInstanceReference extends l {
     }
 
     @java.lang.Override()
-    public f.j.e_2 getOwner() {
-        return w.a(WorkerManager.class);
+    public KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(WorkerManager.class);
     }
 
     @java.lang.Override()

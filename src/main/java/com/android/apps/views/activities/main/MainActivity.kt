@@ -66,8 +66,8 @@ class MainActivity : BaseActivity(), WebViewFragment.OnClipboardChangeListener {
     // other.
     override fun onChange(text: String) {
         when {
-            text.isEmpty() -> bottom_navigation.c(R.id.menu_navigation_trending)
-            else -> bottom_navigation.a(R.id.menu_navigation_trending)
+            text.isEmpty() -> bottom_navigation.removeBadge(R.id.menu_navigation_trending)
+            else -> bottom_navigation.getOrCreateBadge(R.id.menu_navigation_trending)
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.apps.R
 import com.android.apps.extensions.onConfirmed
-import com.android.apps.realm.model.getDownloadQueue
+import com.android.apps.realm.model.RealmDownloadQueueKt.getDownloadQueue
 import com.android.apps.utils.confirm
 import com.android.apps.utils.permission.Permissions
 import com.android.apps.views.fragments.BaseFragment
@@ -77,7 +77,7 @@ class DownloadFragment : BaseFragment() {
         val rationaleHidden = !ActivityCompat.shouldShowRequestPermissionRationale(activity!!, READ_EXTERNAL_STORAGE)
 
         if (!failedFromPopup && rationaleHidden) {
-            val dialog = confirm(context!!, getString(R.string.text_permission_needed), getString(R.string.text_app_require_some_permission))
+            val dialog = context!!.confirm(getString(R.string.text_permission_needed), getString(R.string.text_app_require_some_permission))
             dialog.onConfirmed { openSettingApps() }
             dialog.show()
         } else {
@@ -105,17 +105,17 @@ class DownloadFragment : BaseFragment() {
     }
 
     private fun showContent() {
-        view!!.progress_layout_fragment.a()
+        view!!.progress_layout_fragment.showContent()
     }
 
     private fun showEmpty() {
-        view!!.progress_layout_fragment.a(R.drawable.ic_inbox_white_48dp, "No item available", "Oops! You have no video downloaded. Let's download something", "Refresh", View.OnClickListener {
+        view!!.progress_layout_fragment.showError(R.drawable.ic_inbox_white_48dp, "No item available", "Oops! You have no video downloaded. Let's download something", "Refresh", View.OnClickListener {
             load()
         })
     }
 
     private fun showErrorLayout() {
-        view!!.progress_layout_fragment.a(R.drawable.ic_warning_white_36dp,
+        view!!.progress_layout_fragment.showError(R.drawable.ic_warning_white_36dp,
                 getString(R.string.text_permission_needed),
                 getString(R.string.text_app_require_some_permission),
                 "Check permission",

@@ -12,9 +12,9 @@ import android.provider.Settings
 import android.view.animation.AnimationUtils
 
 import androidx.appcompat.widget.Toolbar
-import androidx.core.app.b as ActivityCompat
-import androidx.lifecycle.I
-import androidx.lifecycle.x
+import androidx.core.app.ActivityCompat
+import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.Observer
 
 import com.android.apps.R
 import com.android.apps.components.webview.InteractiveWebView
@@ -28,13 +28,13 @@ import com.android.apps.extensions.toast
 import com.android.apps.utils.confirm
 import com.android.apps.utils.permission.Permissions
 import com.android.apps.utils.prefs.Preferences
-import com.android.apps.utils.prefs.get
-import com.android.apps.utils.prefs.put
+import com.android.apps.utils.prefs.PreferencesExtensionsKt.get
+import com.android.apps.utils.prefs.PreferencesExtensionsKt.put
 import com.android.apps.views.fragments.BaseFragment
 import com.google.android.gms.ads.AdView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
-import io.realm.C
+import io.realm.Realm
 
 class WebViewFragment: BaseFragment() {
 
@@ -73,31 +73,31 @@ class WebViewFragment: BaseFragment() {
 
             // The empty string means there is no usable URL, and the observer in subscribeUI then
             // hides the open-url menu item.
-            viewModel.clipboardUrl.b(url)
+            viewModel.clipboardUrl.value = url
         }
     }
 
     fun clearClipboard() {
-        viewModel.clipboardUrl.b("")
+        viewModel.clipboardUrl.value = ""
         // Setting an empty plain-text clip means the next checkClipboard finds no match and
         // publishes "" again.
         clipboardManager?.setPrimaryClip(ClipData.newPlainText("", ""))
     }
 
-    private fun handlePermission(fromPopup: Boolean = false, success: (() -> Unit)? = null) {
+    fun handlePermission(fromPopup: Boolean = false, success: (() -> Unit)? = null) {
         if (Permissions.isGranted(context!!, Manifest.permission.WRITE_EXTERNAL_STORAGE))
             success?.invoke()
         else {
             // The rationale flag is read before the dialog is shown. A false value here is taken
             // to mean the user chose never to be asked again, so the only option left is the
             // settings screen.
-            val isUserChooseNeverShowAgain = !ActivityCompat.a(
+            val isUserChooseNeverShowAgain = !ActivityCompat.shouldShowRequestPermissionRationale(
                 activity!!,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
 
-            confirm(
-                context!!, getString(R.string.text_permission_needed),
+            context!!.confirm(
+                getString(R.string.text_permission_needed),
                 getString(R.string.text_app_require_some_permission)
             ).apply {
                 onConfirmed {
@@ -108,10 +108,10 @@ class WebViewFragment: BaseFragment() {
                     else if (!fromPopup)
                         requestPermission()
                     else
-                        this@WebViewFragment.context?.let { ctx -> toast(ctx, getString(R.string.text_our_app_require_read_storage_permission)) }
+                        this@WebViewFragment.context?.let { ctx -> ctx.toast(getString(R.string.text_our_app_require_read_storage_permission)) }
                 }
                 onDenied {
-                    this@WebViewFragment.context?.let { ctx -> toast(ctx, getString(R.string.text_our_app_require_read_storage_permission)) }
+                    this@WebViewFragment.context?.let { ctx -> ctx.toast(getString(R.string.text_our_app_require_read_storage_permission)) }
                 }
                 show()
             }
@@ -139,18 +139,17 @@ class WebViewFragment: BaseFragment() {
     }
 
     fun showLimitReachPopup(){
-        confirm(
-            context!!,
+        context!!.confirm(
             "Limit reached",
             "You have been reached download limit. For unlimited downloads, you can:"
         ).apply {
             // -1 is the positive-button slot. Rating resets the stored download count to 0 and
             // does not add to it.
-            a(-1, "Rate & Review", { _, _ ->
+            setButton(-1, "Rate & Review", { _, _ ->
                 this@WebViewFragment.context?.let { ctx ->
                     ctx.goStore("video.downloader.for.tiktok")
                 }
-                Preferences.default.updateDownloadCount(reset = true)
+                Preferences.INSTANCE.default.updateDownloadCount(reset = true)
             })
             show()
         }
@@ -163,13 +162,13 @@ class WebViewFragment: BaseFragment() {
      * This returns 0 when the key has never been written. The `!!` relies on the getter returning
      * the given default rather than null.
      */
-    fun SharedPreferences.getDownloadCount() = this[PREFS_KEY_DOWNLOAD_COUNT, 0]!!
+    fun SharedPreferences.getDownloadCount() = get(this, PREFS_KEY_DOWNLOAD_COUNT, 0)!!
 
     /**
      * With reset the count becomes 0; otherwise it is incremented, so a stored 4 becomes 5.
      */
     fun SharedPreferences.updateDownloadCount(reset: Boolean = false) =
-        put(PREFS_KEY_DOWNLOAD_COUNT, if (reset) 0 else getDownloadCount() + 1)
+        put(this, PREFS_KEY_DOWNLOAD_COUNT, if (reset) 0 else getDownloadCount() + 1)
 
     /**
      * Sets up all view elements and values.
@@ -179,7 +178,7 @@ class WebViewFragment: BaseFragment() {
 
         // The view model must exist before subscribeUI and the listeners below use it, so this
         // line has to stay first.
-        viewModel = I.a(this, WebViewFragmentViewModel.Factory(C.j())).a(WebViewFragmentViewModel::class.java)
+        viewModel = ViewModelProviders.of(this, WebViewFragmentViewModel.Factory(Realm.getDefaultInstance())).get(WebViewFragmentViewModel::class.java)
 
         // observe view model data
         subscribeUI()
@@ -203,11 +202,11 @@ class WebViewFragment: BaseFragment() {
         view!!.findViewById<FloatingActionButton>(R.id.fab_download).setOnClickListener(FabClickListener(this))
 
         // inflate toolbar menu
-        view!!.findViewById<Toolbar>(R.id.toolbar_fragment_webview).a(R.menu.menu_main_toolbar)
+        view!!.findViewById<Toolbar>(R.id.toolbar_fragment_webview).inflateMenu(R.menu.menu_main_toolbar)
 
         view!!.findViewById<Toolbar>(R.id.toolbar_fragment_webview).setOnMenuItemClickListener(MenuClickListener(this))
         // show ad banner
-        load(view!!.findViewById<AdView>(R.id.ad_view_banner))
+        view!!.findViewById<AdView>(R.id.ad_view_banner).load()
         // load the url passed in arguments
         arguments?.let { bundle ->
             bundle.getString(ARGS_KEY_URL, "")?.let { str ->
@@ -255,10 +254,10 @@ class WebViewFragment: BaseFragment() {
     }
 
     fun subscribeUI() {
-        viewModel.selectedDownloadUrl.a(viewLifecycleOwner, object : x<VideoElement> {
+        viewModel.selectedDownloadUrl.observe(viewLifecycleOwner, object : Observer<VideoElement> {
             override fun onChanged(element: VideoElement) {
                 if (element.isEmpty()){
-                    view!!.findViewById<FloatingActionButton>(R.id.fab_download).b()
+                    view!!.findViewById<FloatingActionButton>(R.id.fab_download).hide()
                 } else {
                     // The blink animation plays only if the button is already visible, which marks
                     // a newly detected video.
@@ -266,12 +265,12 @@ class WebViewFragment: BaseFragment() {
                         view!!.findViewById<FloatingActionButton>(R.id.fab_download)
                             .startAnimation(AnimationUtils.loadAnimation(context!!, R.anim.blinking))
                     }
-                    view!!.findViewById<FloatingActionButton>(R.id.fab_download).e()
+                    view!!.findViewById<FloatingActionButton>(R.id.fab_download).show()
                 }
             }
         })
 
-        viewModel.clipboardUrl.a(viewLifecycleOwner, object : x<String> {
+        viewModel.clipboardUrl.observe(viewLifecycleOwner, object : Observer<String> {
             override fun onChanged(s: String) {
                 // The external listener is notified before the menu is updated, and it receives
                 // the empty string too.

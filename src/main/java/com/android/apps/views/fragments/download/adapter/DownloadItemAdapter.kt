@@ -42,7 +42,7 @@ class DownloadItemAdapter(queue: RealmDownloadQueue) : RecyclerView.Adapter<Recy
     }
 
     private fun cancelDownload(ref: RealmDownloadRef) {
-        WorkerManager.cancelWork(ref)
+        WorkerManager.INSTANCE.cancelWork(ref)
     }
 
     private fun createOnActionClickListener(ref: RealmDownloadRef) =

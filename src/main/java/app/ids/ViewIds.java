@@ -1,4 +1,4 @@
-package c.a.a;
+package app.ids;
 
 /**
  * Resource id constants, listed by name rather than by value. They are static final ints, so Java
@@ -7,7 +7,7 @@ package c.a.a;
  * within this class, and code should compare them only for equality, never rely on their order or
  * spacing.
  */
-public final class a_2 {
+public final class ViewIds {
     public static final int action0 = 2131230764;
     public static final int action_bar = 2131230765;
     public static final int action_bar_activity_content = 2131230766;

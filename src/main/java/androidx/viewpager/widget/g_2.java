@@ -1,0 +1,26 @@
+package androidx.viewpager.widget;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Creator for f_2.i_2 state. Both read paths go through the same constructor.
+ */
+final class g_2 implements Parcelable.ClassLoaderCreator<ViewPager.SavedState> {
+
+    @Override
+    public ViewPager.SavedState[] newArray(int size) {
+        return new ViewPager.SavedState[size];
+    }
+
+    @Override
+    public ViewPager.SavedState createFromParcel(Parcel in, ClassLoader loader) {
+        return new ViewPager.SavedState(in, loader);
+    }
+
+    @Override
+    public ViewPager.SavedState createFromParcel(Parcel in) {
+        // Without a loader, a null ClassLoader is passed on to the constructor.
+        return new ViewPager.SavedState(in, null);
+    }
+}
