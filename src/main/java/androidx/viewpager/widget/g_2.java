@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Creator for f_2.i_2 state. Both read paths go through the same constructor.
+ * Creator for ViewPager.SavedState state. Both read paths go through the same constructor.
  */
 final class g_2 implements Parcelable.ClassLoaderCreator<ViewPager.SavedState> {
 

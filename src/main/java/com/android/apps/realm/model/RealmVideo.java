@@ -78,12 +78,12 @@ public class RealmVideo extends RealmObject implements com_android_apps_realm_mo
 
     /**
      * Deletes directly when a transaction is already open on this object's realm, otherwise wraps
-     * the delete in a new transaction through a().
+     * the delete in a new transaction through executeTransaction().
      */
     public final void delete() {
         Realm it = getRealm();
         Intrinsics.checkExpressionValueIsNotNull(it, "realm");
-        // h() is checked first so the delete never tries to open a transaction inside one already
+        // isInTransaction() is checked first so the delete never tries to open a transaction inside one already
         // running.
         if (it.isInTransaction()) {
             deleteFromRealm();
@@ -112,7 +112,7 @@ public class RealmVideo extends RealmObject implements com_android_apps_realm_mo
             getRealm().executeTransaction(new Realm.Transaction() {
                 @Override
                 public final void execute(Realm transactionRealm) {
-                    // Recursion runs inside the transaction, so h() is true on re-entry and the
+                    // Recursion runs inside the transaction, so isInTransaction() is true on re-entry and the
                     // plain setter branch is taken; it goes at most one level deep.
                     updateTitle(title);
                 }

@@ -25,11 +25,11 @@ public final class RealmVideoKt {
             Intrinsics.checkExpressionValueIsNotNull((Object) createObject, "createObject(RealmVideo:\u2026 this.uri = uri\n        }");
             return realmVideo;
         }
-        // Outside a transaction, one is begun, the method re-enters to take the h() branch, and
-        // c() closes it.
+        // Outside a transaction, one is begun, the method re-enters to take the isInTransaction() branch, and
+        // commitTransaction() closes it.
         realm.beginTransaction();
         createVideo = createVideo(realm, title, uri);
-        // If the recursive call throws, c() is skipped and the transaction begun above stays open.
+        // If the recursive call throws, commitTransaction() is skipped and the transaction begun above stays open.
         realm.commitTransaction();
         return createVideo;
     }
