@@ -99,7 +99,8 @@ class DownloadFragment : BaseFragment() {
     override fun load() {
         when {
             // With no downloaded items the empty layout's Refresh button calls load again.
-            itemAdapter.itemCount > 0 -> showContent()
+            // The adapter always counts the ad row, so only more than one row means downloads.
+            itemAdapter.itemCount > 1 -> showContent()
             else -> showEmpty()
         }
     }
