@@ -258,7 +258,8 @@ class DownloadItemAdapter(queue: RealmDownloadQueue) : RecyclerView.Adapter<Recy
 
         val changes = changeSet.changeRanges
         for (range in changes) {
-            notifyItemRangeChanged(range.startIndex, range.length)
+            // Change ranges index the items; rows from the ad slot on sit one position further down.
+            for (k in range.startIndex until range.startIndex + range.length) notifyItemChanged(if (k < 3) k else k + 1)
         }
     }
 
