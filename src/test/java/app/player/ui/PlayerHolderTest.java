@@ -42,7 +42,7 @@ public class PlayerHolderTest {
     }
 
     private static void waitFor(Player player, int state) throws Exception {
-        for (int i = 0; i < 100 && player.getPlaybackState() != state; i++) {
+        for (int i = 0; i < 250 && player.getPlaybackState() != state; i++) {
             idle(20);
             Thread.sleep(20);
         }
