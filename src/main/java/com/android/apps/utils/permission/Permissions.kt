@@ -36,7 +36,7 @@ object Permissions {
         fun check() {
             val missing = permissions.filterNot { isGranted(context, it) }
             if (missing.isNotEmpty() && requestIfFailed && context is FragmentActivity) {
-                RequestFragment.request(context, missing) { denied -> answer(denied) }
+                RequestFragment.request(context, missing) { answer(permissions.filterNot { isGranted(context, it) }) }
             } else {
                 answer(missing)
             }
@@ -52,19 +52,20 @@ object Permissions {
         }
     }
 
-    // A fragment without a view that asks the system and hands on its answer.
+    // A fragment without a view that asks the system and tells when it has answered (a cancelled
+    // request answers with empty arrays, so the caller reads the grants afresh).
     class RequestFragment : Fragment() {
-        private var onResult: ((denied: List<String>) -> Unit)? = null
+        private var onResult: (() -> Unit)? = null
 
         override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
             fragmentManager?.beginTransaction()?.remove(this)?.commitAllowingStateLoss()
-            onResult?.invoke(permissions.filterIndexed { i, _ -> grantResults.getOrNull(i) != PackageManager.PERMISSION_GRANTED })
+            onResult?.invoke()
         }
 
         companion object {
             private const val REQUEST_CODE = 7
 
-            fun request(activity: FragmentActivity, permissions: List<String>, onResult: (denied: List<String>) -> Unit) {
+            fun request(activity: FragmentActivity, permissions: List<String>, onResult: () -> Unit) {
                 val fragment = RequestFragment().apply { this.onResult = onResult }
                 activity.supportFragmentManager.beginTransaction().add(fragment, null).commitNow()
                 fragment.requestPermissions(permissions.toTypedArray(), REQUEST_CODE)
