@@ -37,7 +37,7 @@ public class RateAppView extends LinearLayout {
     private ColorStateList mStarColor;
     private ColorStateList mButtonColor;
     private ColorStateList mButtonTextColor;
-    private String mAppName = "";
+    private String mAppName;
     private int mAppIcon = -1;
     private boolean isShowSubtitle = true;
     private String mTitle;
@@ -183,8 +183,7 @@ public class RateAppView extends LinearLayout {
 
     // Falls back to the host app's name and launcher icon when they were not set
     private void initVariable() {
-        // This fallback only fires when the attribute was absent. The one-argument constructor
-        // starts mAppName as "" rather than null, so it never reaches this branch.
+        // This fallback fires when the attribute was absent or the view was built in code.
         if(mAppName == null){
            int appId = getContext().getResources().getIdentifier(KEY_APP_NAME, "string", getContext().getPackageName());
            // A lookup result of 0 or less is treated as "not found", and the name stays null.

@@ -43,6 +43,7 @@ public class RateAppViewTest {
         String text = "Enjoying Video Downloader? Please rate us!";
         assertEquals(text, plain.mTextTitle.getText().toString());
         assertEquals(text, plain.mTextSubtitle.getText().toString());
+        assertEquals(text, new RateAppView(app).mTextTitle.getText().toString());
         assertEquals(View.VISIBLE, plain.mTextSubtitle.getVisibility());
         assertEquals(app.getColor(R.color.text_title_color), plain.mTextTitle.getCurrentTextColor());
         assertEquals(app.getColor(R.color.text_subtitle_color), plain.mTextSubtitle.getCurrentTextColor());

@@ -115,12 +115,12 @@ fun File.getSize(): Long {
 
 
 /**
- * Returns a new instance from the adapter's getItem, which need not be the fragment the pager
- * shows. Throws ClassCastException unless the adapter is a FragmentStatePagerAdapter.
+ * Returns the fragment the pager shows, the one the adapter keeps for the current position.
+ * Throws ClassCastException unless the adapter is a FragmentStatePagerAdapter.
  */
 fun ViewPager.getCurrentFragment(): Fragment {
     val currentPosition = this.currentItem
-    return (this.adapter as FragmentStatePagerAdapter).getItem(currentPosition)
+    return (this.adapter as FragmentStatePagerAdapter).instantiateItem(this, currentPosition) as Fragment
 }
 
 

@@ -8,6 +8,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.*;
+import androidx.viewpager.widget.ViewPager;
 import com.android.apps.R;
 import com.android.apps.components.popup.PopupMenuHelper;
 import com.android.apps.views.activities.main.MainActivity;
@@ -109,5 +111,20 @@ public class ExtensionsTest {
     PopupMenuHelper.INSTANCE.from(new View(app), R.menu.menu_navigation, i -> see(i.getTitle()))
         .getMenu().performIdentifierAction(R.id.menu_navigation_download, 0);
     assertEquals(List.of(2, 1, "Downloads"), seen);
+  }
+
+  @Test
+  public void currentFragmentIsTheShownPageOfAnAdapterThatBuildsThem() {
+    FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+    ViewPager pager = new ViewPager(activity);
+    pager.setId(View.generateViewId());
+    activity.setContentView(pager);
+    pager.setAdapter(new FragmentStatePagerAdapter(activity.getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+      @Override public Fragment getItem(int position) { return new Fragment(); }
+      @Override public int getCount() { return 3; }
+    });
+    pager.setCurrentItem(1);
+    shadowOf(android.os.Looper.getMainLooper()).idle();
+    assertTrue(getCurrentFragment(pager).isResumed());
   }
 }

@@ -3,6 +3,7 @@ package com.android.apps.views.activities.main
 import androidx.fragment.app.FragmentManager
 import com.android.apps.R
 import com.android.apps.components.viewpager.adapter.FragmentContentPagerAdapter
+import com.android.apps.extensions.getCurrentFragment
 import com.android.apps.extensions.setupWith
 import com.android.apps.views.activities.BaseActivity
 import com.android.apps.views.fragments.BaseFragment
@@ -57,9 +58,9 @@ class MainActivity : BaseActivity(), WebViewFragment.OnClipboardChangeListener {
     }
 
     private fun getCurrentFragment(): BaseFragment {
-        // Relies on the adapter returning the same fragment instances built in initializeVariable,
-        // so the back press reaches the visible page.
-        return pagerAdapter.getItem(viewpager_main.currentItem) as BaseFragment
+        // The pager's own fragment for the page, so the back press reaches the visible page even
+        // after a recreate, when the pages are restored and not the ones built in initializeVariable.
+        return viewpager_main.getCurrentFragment() as BaseFragment
     }
 
     // Empty clipboard text takes one action on the trending menu item, anything else takes the

@@ -67,4 +67,12 @@ public class MainActivityTest {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void afterARecreateBackPressReachesTheShownPage() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        shadowOf((WebView) activity.findViewById(R.id.webview_main_fragment)).setCanGoBack(true);
+        activity.onBackPressed();
+        assertEquals(1, shadowOf((WebView) activity.findViewById(R.id.webview_main_fragment)).getGoBackInvocations());
+    }
 }

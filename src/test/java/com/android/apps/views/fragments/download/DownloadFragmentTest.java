@@ -316,6 +316,9 @@ public class DownloadFragmentTest {
         assertEquals(missingUri, missing.getVideo().getUri());
         assertEquals("a", missing.getVideo().getTitle());
         assertFalse(new File(app.getCacheDir(), "other.mp4").exists());
+        assertEquals("clip", rename(0, "c"));
+        assertEquals(new File(app.getCacheDir(), "clip.mp4").getAbsolutePath(), kept.getVideo().getUri());
+        assertTrue(new File(kept.getVideo().getUri()).exists());
     }
 
     @Test
@@ -336,5 +339,17 @@ public class DownloadFragmentTest {
         assertEquals("b", text(2, R.id.text_video_title));
         assertTrue(row(3) instanceof UnifiedNativeAdView);
         assertEquals("a", text(4, R.id.text_video_title));
+
+        List<String> told = new ArrayList<>();
+        ((RecyclerView) page.findViewById(R.id.recyclerview_items)).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeRemoved(int start, int count) { told.add("removed " + start); }
+            @Override public void onItemRangeInserted(int start, int count) { told.add("inserted " + start); }
+        });
+        a.getVideo().delete();
+        a.delete();
+        idle();
+        add("a", State.FINISHED);
+        idle();
+        assertEquals(Arrays.asList("removed 4", "inserted 4"), told);
     }
 }

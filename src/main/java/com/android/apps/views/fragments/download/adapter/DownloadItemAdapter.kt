@@ -102,6 +102,9 @@ class DownloadItemAdapter(queue: RealmDownloadQueue) : RecyclerView.Adapter<Recy
         }
     }
 
+    // Rows from the ad slot on show the item one index back, so item index k sits at row k + 1.
+    private fun positionOf(index: Int) = if (index < 3) index else index + 1
+
     // The ad sits at position 3, or at the end when the list is shorter.
     private fun isPositionViewTypeAd(i: Int): Boolean {
         return if (itemCount <= 3) {
@@ -117,13 +120,14 @@ class DownloadItemAdapter(queue: RealmDownloadQueue) : RecyclerView.Adapter<Recy
         // are.
         val file = File(uri).takeIf { it.exists() } ?: return
 
-        // The target stays in the same directory as the old file.
+        // The target stays in the same directory as the old file. An existing file of that name is
+        // not overwritten, and a failed rename leaves the uri and title as they are too.
         val targetFile = File(file.parent, newName)
-        file.renameTo(targetFile)
+        if (targetFile.exists() || !file.renameTo(targetFile)) return
         ref.video?.updateUri(targetFile.absolutePath)
         ref.video?.updateTitle(targetFile.nameWithoutExtension)
 
-        notifyItemChanged(items.indexOf(ref))
+        notifyItemChanged(positionOf(items.indexOf(ref)))
     }
 
     private fun showDeleteItemConfirmPopup(context: Context, ref: RealmDownloadRef) {
@@ -244,22 +248,22 @@ class DownloadItemAdapter(queue: RealmDownloadQueue) : RecyclerView.Adapter<Recy
         // For deletions, the adapter has to be notified in reverse order.
         val deletions = changeSet.deletionRanges
         // Removing ranges from the highest index down keeps the lower start indices valid while
-        // each one is reported.
+        // each one is reported. All ranges index the items; rows from the ad slot on sit one
+        // position further down.
         for (i in deletions.indices.reversed()) {
             val range = deletions[i]
-            notifyItemRangeRemoved(range.startIndex, range.length)
+            for (k in range.startIndex + range.length - 1 downTo range.startIndex) notifyItemRemoved(positionOf(k))
         }
 
         // Insertion ranges use indices after the deletions, so they must be reported after them.
         val insertions = changeSet.insertionRanges
         for (range in insertions) {
-            notifyItemRangeInserted(range.startIndex, range.length)
+            for (k in range.startIndex until range.startIndex + range.length) notifyItemInserted(positionOf(k))
         }
 
         val changes = changeSet.changeRanges
         for (range in changes) {
-            // Change ranges index the items; rows from the ad slot on sit one position further down.
-            for (k in range.startIndex until range.startIndex + range.length) notifyItemChanged(if (k < 3) k else k + 1)
+            for (k in range.startIndex until range.startIndex + range.length) notifyItemChanged(positionOf(k))
         }
     }
 
