@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Creator for ViewPager.SavedState state. Both read paths go through the same constructor.
  */
-final class g_2 implements Parcelable.ClassLoaderCreator<ViewPager.SavedState> {
+final class SavedStateCreator implements Parcelable.ClassLoaderCreator<ViewPager.SavedState> {
 
     @Override
     public ViewPager.SavedState[] newArray(int size) {

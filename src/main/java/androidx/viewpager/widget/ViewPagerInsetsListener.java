@@ -1,4 +1,4 @@
-package b.s.a;
+package androidx.viewpager.widget;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -7,21 +7,21 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 
-class e_2 implements OnApplyWindowInsetsListener {
+class ViewPagerInsetsListener implements OnApplyWindowInsetsListener {
 
     /**
      * Held so each inset pass can read the children of this layout.
      */
-    final androidx.viewpager.widget.ViewPager b_4;
+    final ViewPager viewPager;
     /**
      * Scratch rect reused on every call, so no Rect is allocated per pass. Calls must therefore
      * not overlap.
      */
-    private final Rect a;
+    private final Rect tempRect;
 
-    e_2(androidx.viewpager.widget.ViewPager layout) {
-        this.b_4 = layout;
-        a = new Rect();
+    ViewPagerInsetsListener(ViewPager layout) {
+        this.viewPager = layout;
+        tempRect = new Rect();
     }
 
     @Override
@@ -34,18 +34,18 @@ class e_2 implements OnApplyWindowInsetsListener {
 
         // Starts from the parent's own values, so the result can only shrink. For example, with a
         // left inset of 24, a child leaving 0 and another leaving 24 gives a left of 0.
-        final Rect topRect = a;
+        final Rect topRect = tempRect;
         topRect.left = defaultInsets.getSystemWindowInsetLeft();
         topRect.top = defaultInsets.getSystemWindowInsetTop();
         topRect.right = defaultInsets.getSystemWindowInsetRight();
         topRect.bottom = defaultInsets.getSystemWindowInsetBottom();
 
         // Dispatch the insets to every child view and collect what each one leaves unconsumed
-        final int childCount = b_4.getChildCount();
+        final int childCount = viewPager.getChildCount();
         // Every child receives the same insets, not what the previous child left, so one child
         // cannot starve another. With no children, the insets come back with unchanged values.
         for (int i = 0; i < childCount; i++) {
-            final View child = b_4.getChildAt(i);
+            final View child = viewPager.getChildAt(i);
             final WindowInsetsCompat unconsumedInsets =
                     ViewCompat.dispatchApplyWindowInsets(child, defaultInsets);
             // Keep the smallest insets reported by any child
