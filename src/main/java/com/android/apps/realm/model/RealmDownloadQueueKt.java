@@ -8,6 +8,6 @@ public final class RealmDownloadQueueKt {
     @org.jetbrains.annotations.Nullable
     public static final com.android.apps.realm.model.RealmDownloadQueue getDownloadQueue(@org.jetbrains.annotations.NotNull
     io.realm.Realm $this$getDownloadQueue) {
-        return (RealmDownloadQueue) $this$getDownloadQueue.where(RealmDownloadQueue.class).findFirst();
+        return $this$getDownloadQueue.where(RealmDownloadQueue.class).findFirst();
     }
 }

@@ -1,7 +1,6 @@
 package com.android.apps.realm.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
@@ -32,7 +31,7 @@ public class RealmVideo extends RealmObject implements com_android_apps_realm_mo
         // Each new instance gets a random UUID id, empty title and uri, and the current time, so
         // no field starts null.
         String uuid = UUID.randomUUID().toString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) uuid, "UUID.randomUUID().toString()");
+        Intrinsics.checkExpressionValueIsNotNull(uuid, "UUID.randomUUID().toString()");
         realmSet$id(uuid);
         realmSet$uri("");
         realmSet$title("");
@@ -61,19 +60,19 @@ public class RealmVideo extends RealmObject implements com_android_apps_realm_mo
         realmSet$createdAt(date);
     }
 
-    public final void setId(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        realmSet$id(str);
+    public final void setId(String id) {
+        Intrinsics.checkParameterIsNotNull(id, "<set-?>");
+        realmSet$id(id);
     }
 
-    public final void setTitle(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        realmSet$title(str);
+    public final void setTitle(String title) {
+        Intrinsics.checkParameterIsNotNull(title, "<set-?>");
+        realmSet$title(title);
     }
 
-    public final void setUri(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-       realmSet$uri(str);
+    public final void setUri(String uri) {
+        Intrinsics.checkParameterIsNotNull(uri, "<set-?>");
+       realmSet$uri(uri);
     }
 
     /**
@@ -100,13 +99,8 @@ public class RealmVideo extends RealmObject implements com_android_apps_realm_mo
     public final void updateTitle(final String title) {
         Intrinsics.checkParameterIsNotNull(title, "title");
         Realm it = getRealm();
-        Intrinsics.checkExpressionValueIsNotNull((Object) it, "it");
-        // it is cleared when no transaction is open, which routes the call to the transaction
-        // branch below.
-        if (!it.isInTransaction()) {
-            it = null;
-        }
-        if (it != null) {
+        Intrinsics.checkExpressionValueIsNotNull(it, "it");
+        if (it.isInTransaction()) {
             realmSet$title(title);
         } else {
             getRealm().executeTransaction(new Realm.Transaction() {
@@ -117,18 +111,14 @@ public class RealmVideo extends RealmObject implements com_android_apps_realm_mo
                     updateTitle(title);
                 }
             });
-            Unit zVar = Unit.INSTANCE;
         }
     }
 
     public final void updateUri(final String uri) {
         Intrinsics.checkParameterIsNotNull(uri, "uri");
         Realm it = getRealm();
-        Intrinsics.checkExpressionValueIsNotNull((Object) it, "it");
-        if (!it.isInTransaction()) {
-            it = null;
-        }
-        if (it != null) {
+        Intrinsics.checkExpressionValueIsNotNull(it, "it");
+        if (it.isInTransaction()) {
             realmSet$uri(uri);
         } else {
             // Same pattern as updateTitle: open a transaction only when none is active, then
@@ -139,7 +129,6 @@ public class RealmVideo extends RealmObject implements com_android_apps_realm_mo
                     updateUri(uri);
                 }
             });
-            Unit zVar = Unit.INSTANCE;
         }
     }
 
@@ -167,16 +156,16 @@ public class RealmVideo extends RealmObject implements com_android_apps_realm_mo
         createdAt = date;
     }
 
-    public void realmSet$id(String str) {
-        id = str;
+    public void realmSet$id(String id) {
+        this.id = id;
     }
 
-    public void realmSet$title(String str) {
-        title = str;
+    public void realmSet$title(String title) {
+        this.title = title;
     }
 
-    public void realmSet$uri(String str) {
-        uri = str;
+    public void realmSet$uri(String uri) {
+        this.uri = uri;
     }
 
 }

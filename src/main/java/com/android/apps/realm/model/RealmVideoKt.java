@@ -3,7 +3,6 @@ package com.android.apps.realm.model;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Realm;
-import io.realm.RealmModel;
 
 import java.util.UUID;
 
@@ -18,11 +17,10 @@ public final class RealmVideoKt {
         Intrinsics.checkParameterIsNotNull(title, "title");
         Intrinsics.checkParameterIsNotNull(uri, "uri");
         if (realm.isInTransaction()) {
-            RealmModel createObject = realm.createObject(RealmVideo.class, (Object) UUID.randomUUID().toString());
-            RealmVideo realmVideo = (RealmVideo) createObject;
+            RealmVideo realmVideo = realm.createObject(RealmVideo.class, UUID.randomUUID().toString());
             realmVideo.setTitle(title);
             realmVideo.setUri(uri);
-            Intrinsics.checkExpressionValueIsNotNull((Object) createObject, "createObject(RealmVideo:\u2026 this.uri = uri\n        }");
+            Intrinsics.checkExpressionValueIsNotNull(realmVideo, "createObject(RealmVideo:\u2026 this.uri = uri\n        }");
             return realmVideo;
         }
         // Outside a transaction, one is begun, the method re-enters to take the isInTransaction() branch, and
