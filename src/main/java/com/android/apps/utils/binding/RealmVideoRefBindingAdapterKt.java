@@ -36,14 +36,10 @@ public final class RealmVideoRefBindingAdapterKt {
                     File file = new File(uri);
                     // A missing file leaves the previous text in place instead of showing an
                     // error.
-                    if (!(file.exists())) {
-                        file = null;
-                    }
-                    File file2 = file;
-                    if (file2 != null) {
+                    if (file.exists()) {
                         Context context = view.getContext();
                         Intrinsics.checkExpressionValueIsNotNull(context, "view.context");
-                        view.setText(ExtensionsKt.getReadableSize(file2, context) + ", " + ExtensionsKt.getReadableCreatedDate(file2));
+                        view.setText(ExtensionsKt.getReadableSize(file, context) + ", " + ExtensionsKt.getReadableCreatedDate(file));
                     }
                 }
             }

@@ -30,16 +30,15 @@ public final class NotificationCenter {
          * separate instances.
          */
         public final NotificationCenter getDefault() {
-            NotificationCenter notificationCenter;
-            NotificationCenter notificationCenter2 = NotificationCenter.instance;
-            if (notificationCenter2 == null) {
+            NotificationCenter current = NotificationCenter.instance;
+            if (current == null) {
                 synchronized (NotificationCenter.class) {
-                    notificationCenter = NotificationCenter.instance;
-                    notificationCenter2 = notificationCenter != null ? notificationCenter : new NotificationCenter();
-                    NotificationCenter.instance = notificationCenter2;
+                    NotificationCenter existing = NotificationCenter.instance;
+                    current = existing != null ? existing : new NotificationCenter();
+                    NotificationCenter.instance = current;
                 }
             }
-            return notificationCenter2;
+            return current;
         }
     }
 
@@ -68,7 +67,7 @@ public final class NotificationCenter {
 
     public final <T> void notify(int key, T object) {
         // A key with no subscribers yet has no subject, so the notification is dropped.
-        PublishSubject emitter = (PublishSubject) (!(this.observers.get(key) instanceof PublishSubject) ? null : (PublishSubject) this.observers.get(key));
+        PublishSubject emitter = (PublishSubject) this.observers.get(key);
         if (emitter != null) {
             emitter.onNext(object);
         }
