@@ -2,9 +2,11 @@ package app.player.ui;
 
 import android.util.Log;
 
+import com.google.android.exoplayer2.Player;
+
 /**
- * Runnable that checks the owner's player once per run and nudges playback if it sits in state 2
- * while playback is wanted.
+ * Runnable that checks the owner's player once per run and nudges playback if it sits in
+ * STATE_BUFFERING while playback is wanted.
  */
 class BufferingStuckFixer implements Runnable {
 
@@ -18,8 +20,8 @@ class BufferingStuckFixer implements Runnable {
     public void run() {
         // Player may not exist yet or may already be released; do nothing then.
         if (null == owner.player) return;
-        // State 2 is buffering: while playback is wanted, seek back slightly to get it moving again
-        if (owner.player.getPlaybackState() == 2 && owner.player.getPlayWhenReady()) {
+        // While playback is wanted, seek back slightly to get it moving again
+        if (owner.player.getPlaybackState() == Player.STATE_BUFFERING && owner.player.getPlayWhenReady()) {
             Log.e("zaq", "Player.STATE_BUFFERING stuck issue");
             // Seeks 500 ms back, clamped at 0 so positions under 500 never go negative: 1200 seeks
             // to 700, 300 seeks to 0.

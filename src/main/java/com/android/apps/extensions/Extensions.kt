@@ -59,7 +59,7 @@ fun Context.shareAppLink() {
         sharingIntent.type = "text/plain"
         // API 21 and up opens the target in its own document task; older versions fall back to the
         // deprecated flag.
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             sharingIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
         } else {
             @Suppress("DEPRECATION")

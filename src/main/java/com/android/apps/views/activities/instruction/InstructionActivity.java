@@ -41,11 +41,10 @@ public final class InstructionActivity extends com.android.apps.views.activities
         getInstructionAdapter().addInstruction(R.drawable.instruction_step_2, "In list option, select \"More\" button");
         getInstructionAdapter().addInstruction(R.drawable.instruction_step_3, "In list apps, select \"TikTok Downloader\" app.");
         getInstructionAdapter().addInstruction(R.drawable.instruction_step_4, "Play video and press download button.");
-        ViewPager2 pager = (ViewPager2) findViewById(R.id.view_pager_instruction);
+        ViewPager2 pager = findViewById(R.id.view_pager_instruction);
         pager.setAdapter(getInstructionAdapter());
-        // horizontal paging
-        pager.setOrientation(0);
-        CircleIndicator3 indicator = (CircleIndicator3) findViewById(R.id.indicator_viewpager);
+        pager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
+        CircleIndicator3 indicator = findViewById(R.id.indicator_viewpager);
         indicator.setViewPager(pager);
         getInstructionAdapter().registerAdapterDataObserver(indicator.getAdapterDataObserver());
     }

@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.view.animation.AnimationUtils
 
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.ViewModelProviders
@@ -143,9 +144,9 @@ class WebViewFragment: BaseFragment() {
             "Limit reached",
             "You have been reached download limit. For unlimited downloads, you can:"
         ).apply {
-            // -1 is the positive-button slot. Rating resets the stored download count to 0 and
+            // Rating resets the stored download count to 0 and
             // does not add to it.
-            setButton(-1, "Rate & Review", { _, _ ->
+            setButton(AlertDialog.BUTTON_POSITIVE, "Rate & Review", { _, _ ->
                 this@WebViewFragment.context?.let { ctx ->
                     ctx.goStore("video.downloader.for.tiktok")
                 }
